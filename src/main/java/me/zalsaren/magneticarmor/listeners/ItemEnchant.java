@@ -45,10 +45,10 @@ public class ItemEnchant implements Listener {
         // better.
         int chance = NumberUtils.randInt(0, 100);
 
-        // Gold items get the boost added to the roll itself. A positive boost raises the roll,
-        // which makes success less likely.
+        // Gold items get the boost taken off the roll itself. A positive boost lowers the roll,
+        // which makes success more likely.
         if(item.getType().toString().contains("GOLD")) {
-            chance += MagneticArmor.getSettings().getGoldEnchantBoost(level);
+            chance -= MagneticArmor.getSettings().getGoldEnchantBoost(level);
         }
 
         if(chance > MagneticArmor.getSettings().getEnchantChance(level)) {
