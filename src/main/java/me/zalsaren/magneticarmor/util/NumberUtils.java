@@ -3,7 +3,9 @@ package me.zalsaren.magneticarmor.util;
 import io.netty.util.internal.ThreadLocalRandom;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class NumberUtils {
 
@@ -38,9 +40,9 @@ public class NumberUtils {
         for (int i = 1; decimal > i; i++) {
             format = format + "#";
         }
-        DecimalFormat twoDec = new DecimalFormat(format);
-        // DecimalFormat uses the default locale, so the text it produces may not parse back under
-        // Double.valueOf.
+        // Root-locale symbols give a '.' separator, so the text parses back under Double.valueOf
+        // whatever the server's default locale.
+        DecimalFormat twoDec = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.valueOf(twoDec.format(untrimmeded));
     }
 
