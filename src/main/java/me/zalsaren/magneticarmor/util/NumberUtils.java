@@ -29,11 +29,11 @@ public class NumberUtils {
 
     /**
      * Method used to trim a decimal place
-     * @param untrimmeded The number you want to trim
+     * @param untrimmed The number you want to trim
      * @param decimal The position of decimal to trim to
      * @return The trimmed decimal
      */
-    public static double trim(double untrimmeded, int decimal) {
+    public static double trim(double untrimmed, int decimal) {
         // The pattern always has at least one decimal place. decimal=3 builds "#.###", and 0 or 1
         // both give "#.#". Rounding follows DecimalFormat's default mode.
         String format = "#.#";
@@ -42,8 +42,8 @@ public class NumberUtils {
         }
         // Root-locale symbols give a '.' separator, so the text parses back under Double.valueOf
         // whatever the server's default locale.
-        DecimalFormat twoDec = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.ROOT));
-        return Double.valueOf(twoDec.format(untrimmeded));
+        DecimalFormat decimalFormat = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.ROOT));
+        return Double.valueOf(decimalFormat.format(untrimmed));
     }
 
     /**
